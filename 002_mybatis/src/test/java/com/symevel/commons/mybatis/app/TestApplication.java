@@ -1,0 +1,7 @@
+package com.symevel.commons.mybatis.app;
+
+import org.springframework.boot.autoconfigure.SpringBootApplication;
+
+@SpringBootApplication
+public class TestApplication {
+}
